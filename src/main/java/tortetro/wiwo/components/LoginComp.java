@@ -1,0 +1,59 @@
+package tortetro.wiwo.components;
+
+import com.webobjects.appserver.WOComponent;
+import com.webobjects.appserver.WOContext;
+import com.webobjects.foundation.NSTimestamp;
+
+import tortetro.wiwo.Session;
+import tortetro.wiwo.user.UserLoginResult;
+import tortetro.wiwo.user.UserManager;
+
+public class LoginComp extends BaseComp {
+
+  public LoginComp(WOContext context)  {
+    super(context);
+  }
+  
+  private String login;
+  public void setLogin(String aValue)  {
+    login = aValue;
+  }
+  public String getLogin()  {
+    return login;
+  }
+  
+  private String password;
+  public void setPassword(String aValue)  {
+    password = aValue;
+  }
+  public String getPassword()  {
+    return password;
+  }
+  
+  public WOComponent loginAction()  {
+    // A missing or empty login or password skips the attempt without any message.
+    if ((login != null) && (password != null) && (login.length() > 0) && (password.length() > 0))  {
+      UserManager theUsrMngr = ((Session) session()).getManager();
+      UserLoginResult theUserLogginRes = theUsrMngr.processUserLogin((Session) session(),login,password);
+      
+      // The last login is stamped and saved before isLoginOk is checked.
+      theUserLogginRes.getUser().setLastLogin(new NSTimestamp());
+      session().defaultEditingContext().saveChanges();
+      
+      if (theUserLogginRes.isLoginOk())  {
+        System.out.println(new StringBuffer().append("User ").append(login).append(" is logged in").toString());
+      }
+    }
+    
+    return null;
+  }
+  
+  /**
+   * Clearing the session user logs out, and the same page is redisplayed.
+   */
+  public WOComponent logout()  {
+    ((Session) session()).setActualSessionUser(null);
+    return null;
+  }
+
+}

@@ -1,0 +1,79 @@
+package tortetro.wiwo.components;
+
+import com.webobjects.appserver.WOComponent;
+import com.webobjects.appserver.WOContext;
+
+import tortetro.wiwo.Session;
+import tortetro.wiwo.data.WiwoKeyword;
+
+import wo.keyword.manager.KeywordManager;
+
+public class NewKeywordComp extends BaseComp
+{
+    private String key;
+    private String description;
+	static Class cachedClass;
+
+
+/**
+ * @param context context to assign to component.
+ */
+public NewKeywordComp(WOContext context) {
+    super(context);
+}
+
+	public void setKey(String aValue) {
+		key = aValue;
+	}
+
+	public String getKey() {
+		return key;
+	}
+
+	public void setDescription(String aValue) {
+		description = aValue;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public WOComponent saveKeywordAction(){
+
+		// Both fields must be non-empty. Otherwise nothing is saved, but the keyword list is still
+		// returned.
+		if (key != null && key.length() > 0 && description != null
+			&& description.length() > 0) {
+
+			KeywordManager theKeyMng = ((Session) session())
+				.getKeywordManager();
+			// A key that already exists in the current namespace is skipped without any message.
+			// The list page is returned anyway.
+			if (!theKeyMng.hasKeywordWithKey(key, ((Session) session())
+				.getActualNamespace())) {
+				WiwoKeyword theKeyword = (WiwoKeyword) theKeyMng
+					.createKeyword(key, ((Session) session())
+					.getActualNamespace());
+				theKeyword.setDescription(description);
+				this.session().defaultEditingContext().saveChanges();
+			}
+		}
+		// The class is looked up once and kept in a static field shared by all instances. Two
+		// first calls at the same time may both look it up, and both store the same Class.
+		Class pageClass = cachedClass;
+		if (pageClass == null)
+		{
+			try
+			{
+				pageClass = Class.forName("tortetro.wiwo.components.KeywordListTableComp");					
+			} catch (ClassNotFoundException e)
+			{
+				throw new NoClassDefFoundError(e.getMessage());
+			}
+			cachedClass = pageClass;
+		}
+		// The fully qualified class name is used as the component name.
+		return pageWithName(pageClass.getName());
+	}
+	
+}
