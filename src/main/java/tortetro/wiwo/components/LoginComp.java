@@ -36,11 +36,10 @@ public class LoginComp extends BaseComp {
       UserManager theUsrMngr = ((Session) session()).getManager();
       UserLoginResult theUserLogginRes = theUsrMngr.processUserLogin((Session) session(),login,password);
       
-      // The last login is stamped and saved before isLoginOk is checked.
-      theUserLogginRes.getUser().setLastLogin(new NSTimestamp());
-      session().defaultEditingContext().saveChanges();
-      
+      // The last login is stamped and saved only when the login is ok.
       if (theUserLogginRes.isLoginOk())  {
+        theUserLogginRes.getUser().setLastLogin(new NSTimestamp());
+        session().defaultEditingContext().saveChanges();
         System.out.println(new StringBuffer().append("User ").append(login).append(" is logged in").toString());
       }
     }
