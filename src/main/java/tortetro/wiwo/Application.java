@@ -40,7 +40,7 @@ public class Application extends WOApplication implements TemplateRepositoryDele
 		NSLog.out.appendln("Welcome to " + this.name() + " !");
 
 		// Runs in the constructor so the parser and babel exist before any template is processed.
-		// babel stays null if the properties resource is missing or fails to load.
+		// babel holds no phrases if the properties resource is missing or fails to load.
 		initTemplatingStuff();
 		
 	}
@@ -50,7 +50,7 @@ public class Application extends WOApplication implements TemplateRepositoryDele
 	 */
 	public String processHtmlContentOfElement(String aCompName, String aPortalExt, String anExt, String anHtmlContent) throws IOException
 	{
-		// babel is null here when babel.properties could not be loaded in initBabel.
+		// babel holds no phrases here when babel.properties could not be loaded in initBabel.
 		return babelKeyParser.parseString(babel,anHtmlContent);
 	}
 
@@ -96,7 +96,7 @@ public class Application extends WOApplication implements TemplateRepositoryDele
 		try
 		{
 			theInput = resourceManager().inputStreamForResourceNamed("Babel/babel.properties",null,null);
-			// A missing resource raises no error and leaves babel null.
+			// A missing resource raises no error; babel then holds no phrases.
 			if (theInput != null)
 			{
 				Properties theProps = new Properties();
@@ -122,6 +122,9 @@ public class Application extends WOApplication implements TemplateRepositoryDele
 				// Do Nothing
 			}
 		}
+		// Without phrases babelText falls back to the keys.
+		if (babel == null)
+			babel = new Babel(new Properties());
 	}
 
 	/* (non-Javadoc)

@@ -48,6 +48,8 @@ public class PageTest extends WiwoTestCase
 		WiwoPageComp thePageComp = (WiwoPageComp)new DirectAction(new WOContext(new WORequest(theForm)).request()).showWiwoPageAction();
 		assertTrue(thePageComp.getShowWiwoPage() && !thePageComp.getEditWiwoPage());
 		assertSame(pageNamed("Shown"), thePageComp.getWiwoPage());
+		thePageComp.setMarkup2Show("== Preview ==");
+		assertEquals("== Preview ==", thePageComp.markup2Show());
 		ShowWiwoPageComp theShow = (ShowWiwoPageComp)page(ShowWiwoPageComp.class);
 		theShow.setPage2Show(thePageComp.getWiwoPage());
 		String theHtml = theShow.getHtmlCode();

@@ -144,8 +144,8 @@ public WiwoPageComp(WOContext context) {
 	}
 
 	/**
-	 * The value comes from a newly created NewWiwoPageComp, not from the current request's form.
-	 * It overwrites whatever setMarkup2Show stored.
+	 * The value set by setMarkup2Show; only when none is set does it come from a newly created
+	 * NewWiwoPageComp, not from the current request's form.
 	 */
 	public String markup2Show() {
 		Class pageClass = cachedClass;
@@ -161,7 +161,8 @@ public WiwoPageComp(WOContext context) {
 			cachedClass = pageClass;
 		}
 		NewWiwoPageComp theNewWiwoPage = (NewWiwoPageComp) pageWithName(pageClass.getName());
-		this.markup2Show=theNewWiwoPage.wikiMarkup();
+		if (markup2Show == null)
+			this.markup2Show=theNewWiwoPage.wikiMarkup();
 		return markup2Show;
 	}
 
