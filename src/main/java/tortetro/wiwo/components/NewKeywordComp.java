@@ -12,7 +12,6 @@ public class NewKeywordComp extends BaseComp
 {
     private String key;
     private String description;
-	static Class cachedClass;
 
 
 /**
@@ -58,22 +57,8 @@ public NewKeywordComp(WOContext context) {
 				this.session().defaultEditingContext().saveChanges();
 			}
 		}
-		// The class is looked up once and kept in a static field shared by all instances. Two
-		// first calls at the same time may both look it up, and both store the same Class.
-		Class pageClass = cachedClass;
-		if (pageClass == null)
-		{
-			try
-			{
-				pageClass = Class.forName("tortetro.wiwo.components.KeywordListTableComp");					
-			} catch (ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			cachedClass = pageClass;
-		}
 		// The fully qualified class name is used as the component name.
-		return pageWithName(pageClass.getName());
+		return pageWithName(KeywordListTableComp.class.getName());
 	}
 	
 }

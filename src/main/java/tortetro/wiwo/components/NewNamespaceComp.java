@@ -13,8 +13,6 @@ public class NewNamespaceComp extends BaseComp {
 
 	private String description;
 
-	static Class cachedClass;
-
 	/**
 	 * @param context
 	 *            context to assign to component.
@@ -55,19 +53,7 @@ public class NewNamespaceComp extends BaseComp {
 			}else
 				System.out.println("Cannot create namespace");
 		}
-		// The class is resolved once and cached in a static field shared by every instance of this
-		// component.
-		Class pageClass = cachedClass;
-		if (pageClass == null) {
-			try {
-				pageClass = Class
-						.forName("tortetro.wiwo.components.NameSpaceListTableComp");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			cachedClass = pageClass;
-		}
-		return pageWithName(pageClass.getName());
+		return pageWithName(NameSpaceListTableComp.class.getName());
 	}
 
 }

@@ -9,7 +9,6 @@ import tortetro.wiwo.data.WiwoPage;
 public class NewWiwoPageComp extends BaseComp {
     private String pageName;
     private String wikiMarkup;
-	static Class cachedClass;
 
 
     /**
@@ -52,22 +51,7 @@ public class NewWiwoPageComp extends BaseComp {
 				// stored page.
 				session().defaultEditingContext().saveChanges();
 				
-							// Resolved once, then cached in a static field shared by all
-							// instances.
-							Class pageClass = cachedClass;
-							if (pageClass == null)
-							{
-								try
-								{
-									pageClass = Class.forName("tortetro.wiwo.components.AssignKeywordsComp");					
-								} catch (ClassNotFoundException e)
-								{
-									throw new NoClassDefFoundError(e.getMessage());
-								}
-								cachedClass = pageClass;
-							}
-							// The cast depends on the name resolving to AssignKeywordsComp itself.
-							AssignKeywordsComp theKeyAssComp = (AssignKeywordsComp) pageWithName(pageClass.getName());
+				AssignKeywordsComp theKeyAssComp = (AssignKeywordsComp) pageWithName(AssignKeywordsComp.class.getName());
 				theKeyAssComp.setWiwoPage(thePage);
 				ret=theKeyAssComp;
 			}

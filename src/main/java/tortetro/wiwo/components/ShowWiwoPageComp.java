@@ -9,7 +9,6 @@ import tortetro.wiwo.parser.MediaWikiParser;
 public class ShowWiwoPageComp extends BaseComp
 {
     private WiwoPage page2Show;
-	static Class cachedClass;
 
 /**
  * @param context context to assign to component.
@@ -43,20 +42,7 @@ public ShowWiwoPageComp(WOContext context) {
 	 * page2Show is handed over as it stands, even when it is null.
 	 */
 	public WOComponent changeKeywords(){
-		Class pageClass = cachedClass;
-		if (pageClass == null)
-		{
-			try
-			{
-				pageClass = Class.forName("tortetro.wiwo.components.AssignKeywordsComp");					
-			} catch (ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			// The resolved class is stored in a static field shared across instances.
-			cachedClass = pageClass;
-		}
-		AssignKeywordsComp theComp = (AssignKeywordsComp) pageWithName(pageClass.getName());
+		AssignKeywordsComp theComp = (AssignKeywordsComp) pageWithName(AssignKeywordsComp.class.getName());
 		theComp.setWiwoPage(this.page2Show);
 		return theComp;
 	}

@@ -13,7 +13,6 @@ public class WiwoPageComp extends BaseComp
     private boolean verWiwoPage;
     private WiwoPage wiwoPage;
     private String markup2Show;
-	static Class cachedClass;
 
 /**
  * @param context context to assign to component.
@@ -148,19 +147,7 @@ public WiwoPageComp(WOContext context) {
 	 * NewWiwoPageComp, not from the current request's form.
 	 */
 	public String markup2Show() {
-		Class pageClass = cachedClass;
-		if (pageClass == null)
-		{
-			try
-			{
-				pageClass = Class.forName("tortetro.wiwo.components.NewWiwoPageComp");					
-			} catch (ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			cachedClass = pageClass;
-		}
-		NewWiwoPageComp theNewWiwoPage = (NewWiwoPageComp) pageWithName(pageClass.getName());
+		NewWiwoPageComp theNewWiwoPage = (NewWiwoPageComp) pageWithName(NewWiwoPageComp.class.getName());
 		if (markup2Show == null)
 			this.markup2Show=theNewWiwoPage.wikiMarkup();
 		return markup2Show;
