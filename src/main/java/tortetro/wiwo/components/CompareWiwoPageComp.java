@@ -43,11 +43,9 @@ public class CompareWiwoPageComp extends BaseComp {
 	 */
 	public NSArray fetchPages2Compare() {		
 		if (this.getPage2Compare() != null) {
-			NSArray ret = null;
-			ret = WiwoPage.fetchWiwoPages(session().defaultEditingContext(), PersistHelper
+			return WiwoPage.fetchWiwoPages(session().defaultEditingContext(), PersistHelper
 				.makeEqQualifier("name", this.page2Compare.name()), SortOrderingKeyHelper
 				.sortOrderingsFor("versionTag"));
-			return ret;
 		} else {
 			return new NSArray();
 		}
@@ -66,9 +64,8 @@ public class CompareWiwoPageComp extends BaseComp {
 	 * "null".
 	 */
 	public String getItemText() {
-		return new StringBuffer(String.valueOf(this.currentItem.name())).append(" ").append(
-			this.currentItem.versionTag()).append(" ").append(this.currentItem.versionDate())
-			.toString();
+		return this.currentItem.name() + " " + this.currentItem.versionTag() + " "
+			+ this.currentItem.versionDate();
 	}
 
 	public void setFirstSelectedItem(WiwoPage aValue) {
@@ -139,21 +136,15 @@ public class CompareWiwoPageComp extends BaseComp {
 	public String getDifferenceText() {
 		String ret = "";
 		if (this.difference.wasAdded()) {
-			ret = new StringBuffer(String.valueOf(ret))
-					.append("ADDED :")
-					.toString();			
+			ret += "ADDED :";
 		}
 		if (this.difference.wasDeleted()) {
-			ret = new StringBuffer(String.valueOf(ret))
-					.append("DELETED :")
-					.toString();
+			ret += "DELETED :";
 		}
 		if (this.difference.noDifference()) {
-			ret = new StringBuffer(String.valueOf(ret))
-					.append("SAME :")
-					.toString();
+			ret += "SAME :";
 		}
-		ret = new StringBuffer(String.valueOf(ret)).append(this.difference.difference()).toString();
+		ret += this.difference.difference();
 		return ret;
 	}	
 	

@@ -35,7 +35,7 @@ public class LeftColComp extends BaseComp  {
 	 * on a new SearchResultComp page.
 	 */
 	public WOComponent quickSearchAction()  {
-		System.out.println(new StringBuffer("Searching for : ").append(this.quickSearch.getName()).toString());
+		System.out.println("Searching for : " + this.quickSearch.getName());
 		
 		this.quickSearch.setSearchNamespace(((Session) session()).getActualNamespace());
 		SearchHelper theHelper = ((Session) session()).getSearchHelper();

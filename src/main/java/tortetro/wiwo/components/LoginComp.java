@@ -40,7 +40,7 @@ public class LoginComp extends BaseComp {
       if (theUserLogginRes.isLoginOk())  {
         theUserLogginRes.getUser().setLastLogin(new NSTimestamp());
         session().defaultEditingContext().saveChanges();
-        System.out.println(new StringBuffer().append("User ").append(login).append(" is logged in").toString());
+        System.out.println("User " + login + " is logged in");
       }
     }
     

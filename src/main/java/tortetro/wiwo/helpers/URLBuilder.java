@@ -17,8 +17,7 @@ public class URLBuilder {
 	public static String getShowPageURL(String aPageName, WOContext aContext) {
 		NSMutableDictionary theDict = new NSMutableDictionary();
 		theDict.put("pageName", aPageName);
-		String theUrl = aContext.directActionURLForActionNamed("showWiwoPage", theDict);
-		return theUrl;
+		return aContext.directActionURLForActionNamed("showWiwoPage", theDict);
 	}
 
 }

@@ -19,9 +19,7 @@ public class WiwoMediaWikiLang extends MediaWikiLanguage{
 	 */
 	@Override
 	public String toInternalHref(String pageName) {
-		String theUrl = URLBuilder.getShowPageURL(pageName, this.context);
-		String ret = theUrl;
-		return ret;
+		return URLBuilder.getShowPageURL(pageName, this.context);
 	}
 
 }
